@@ -600,6 +600,20 @@ public class Answers {
 		ArrayList<String> nether = new ArrayList<String>();
 		ArrayList<String> end = new ArrayList<String>();
 		String name = p.getName();
+		// The border's width in blocks, read from the world the player is in.
+		int size = (int) p.getWorld().getWorldBorder().getSize();
+
+		overworld.add(name+", the overworld border is "+size+" blocks wide.");
+		overworld.add("The world border in the overworld is set at "+size+" blocks, "+name+".");
+		overworld.add(name+", the overworld is "+size+" by "+size+" blocks.");
+
+		nether.add(name+", the nether border is "+size+" blocks wide.");
+		nether.add("The world border in the nether is set at "+size+" blocks, "+name+".");
+		nether.add(name+", the nether is "+size+" by "+size+" blocks.");
+
+		end.add(name+", the end border is "+size+" blocks wide.");
+		end.add("The world border in the end is set at "+size+" blocks, "+name+".");
+		end.add(name+", the end is "+size+" by "+size+" blocks.");
 
 
 		if(p.getWorld().getEnvironment() == World.Environment.NORMAL) {

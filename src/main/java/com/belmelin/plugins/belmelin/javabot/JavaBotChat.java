@@ -202,9 +202,8 @@ public class JavaBotChat extends MobDeaths implements Listener {
 			JavaBot.broadcast(player, DeathResponses.lavaDeath(player));
 		if (causeOfDeath == EntityDamageEvent.DamageCause.FLY_INTO_WALL)
 			JavaBot.broadcast(player, DeathResponses.flyIntoWall(player));
-		// The block checked is one above and one toward +z from the player's feet block, not the
-		// block the player stands in.
-		Material block = player.getLocation().getBlock().getRelative(0, 1, 1).getType();
+		// The block the player died in.
+		Material block = player.getLocation().getBlock().getType();
 		if (causeOfDeath == EntityDamageEvent.DamageCause.CONTACT && block == Material.SWEET_BERRY_BUSH)
 			JavaBot.broadcast(player, DeathResponses.sweetBerryBush(player));
 		if (causeOfDeath == EntityDamageEvent.DamageCause.FREEZE)

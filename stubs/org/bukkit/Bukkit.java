@@ -1,0 +1,27 @@
+package org.bukkit;
+
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitScheduler;
+
+/** Stand-in for Bukkit's static access to the running server (here the stand-in server). */
+public final class Bukkit {
+	private static Server server;
+
+	public static Server getServer() { return server; }
+
+	public static void setServer(Server s) { server = s; }
+
+	public static Player getPlayer(String name) { return server.getPlayer(name); }
+
+	public static Player getPlayer(UUID id) { return server.getPlayer(id); }
+
+	public static World getWorld(String name) { return server.getWorld(name); }
+
+	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
+
+	public static BanList getBanList(BanList.Type type) { return server.getBanList(type); }
+
+	public static int broadcastMessage(String message) { return server.broadcastMessage(message); }
+}

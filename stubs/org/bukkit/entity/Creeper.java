@@ -1,0 +1,10 @@
+package org.bukkit.entity;
+
+/** Stand-in for Bukkit's Creeper (on a server, the server implements it); a powered one is charged. */
+public class Creeper extends LivingEntity {
+	private final boolean powered;
+
+	public Creeper(boolean powered) { this.powered = powered; }
+
+	public boolean isPowered() { return powered; }
+}

@@ -1,0 +1,19 @@
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+/** Stand-in for Bukkit's PlayerDeathEvent, with the death message. */
+public class PlayerDeathEvent extends Event {
+	private final Player player;
+	private final String deathMessage;
+
+	public PlayerDeathEvent(Player player, String deathMessage) {
+		this.player = player;
+		this.deathMessage = deathMessage;
+	}
+
+	public Player getEntity() { return player; }
+
+	public String getDeathMessage() { return deathMessage; }
+}
