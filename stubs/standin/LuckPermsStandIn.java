@@ -19,6 +19,7 @@ import net.luckperms.api.model.user.UserManager;
 import net.luckperms.api.node.Node;
 import net.luckperms.api.node.NodeBuilder;
 import net.luckperms.api.node.NodeBuilderRegistry;
+import net.luckperms.api.node.ScopedNode;
 
 /**
  * Stand-in for the LuckPerms plug-in (its implementation is not served): the members of its API
@@ -78,7 +79,7 @@ public class LuckPermsStandIn {
 
 	/** A permission node, equal to any other node of the same key. */
 	private static Node node(String key) {
-		return proxy(Node.class, (m, a) -> switch (m.getName()) {
+		return proxy(ScopedNode.class, (m, a) -> switch (m.getName()) {
 			case "getKey", "toString" -> key;
 			case "equals" -> a[0] instanceof Node other && key.equals(other.getKey());
 			case "hashCode" -> key.hashCode();
