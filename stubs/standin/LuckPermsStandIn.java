@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the LuckPerms plug-in (its implementation is not served): the members of its API
+ * that the plug-in calls, over the permission nodes saved for each player's UUID. The stand-in
+ * server gives each player the saved set as its permissions, so a saved node shows in hasPermission.
+ */
 package standin;
 
 import java.lang.reflect.InvocationHandler;
@@ -21,11 +26,6 @@ import net.luckperms.api.node.NodeBuilder;
 import net.luckperms.api.node.NodeBuilderRegistry;
 import net.luckperms.api.node.ScopedNode;
 
-/**
- * Stand-in for the LuckPerms plug-in (its implementation is not served): the members of its API
- * that the plug-in calls, over the permission nodes saved for each player's UUID. The stand-in
- * server gives each player the saved set as its permissions, so a saved node shows in hasPermission.
- */
 public class LuckPermsStandIn {
 	private final Map<UUID, Set<String>> saved = new HashMap<>();
 

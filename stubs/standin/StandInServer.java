@@ -1,3 +1,8 @@
+/*
+ * Stand-in for a Minecraft server (the host, which is not served): starts the LuckPerms
+ * stand-in, loads the plug-in that plugin.yml names as a server does, calls onEnable, then turns
+ * each typed line into what happens on a server. The lines are listed in README.md.
+ */
 package standin;
 
 import java.io.BufferedReader;
@@ -33,11 +38,6 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for a Minecraft server (the host, which is not served): starts the LuckPerms
- * stand-in, loads the plug-in that plugin.yml names as a server does, calls onEnable, then turns
- * each typed line into what happens on a server. The lines are listed in README.md.
- */
 public class StandInServer extends Server {
 	private static final long DAY = 86_400_000L;
 	private final LuckPermsStandIn luckPerms = new LuckPermsStandIn();

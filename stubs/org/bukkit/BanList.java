@@ -1,10 +1,10 @@
+/* Stand-in for Bukkit's ban list: bans by name, each until its expiry (null: for good). */
 package org.bukkit;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Bukkit's ban list: bans by name, each until its expiry (null: for good). */
 public class BanList {
 	public enum Type { NAME }
 

@@ -1,3 +1,4 @@
+/* Stand-in for Bukkit's static access to the running server (here the stand-in server). */
 package org.bukkit;
 
 import java.util.UUID;
@@ -5,7 +6,6 @@ import java.util.UUID;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/** Stand-in for Bukkit's static access to the running server (here the stand-in server). */
 public final class Bukkit {
 	private static Server server;
 

@@ -1,8 +1,8 @@
+/* Stand-in for Bukkit's Location: a world and a position in it. */
 package org.bukkit;
 
 import org.bukkit.block.Block;
 
-/** Stand-in for Bukkit's Location: a world and a position in it. */
 public class Location {
 	private final World world;
 	private final double x, y, z;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's Server (on a server, the server implements it): its worlds, online
+ * players, listeners, clock and ban list. It prints every line that it shows and keeps them in log.
+ */
 package org.bukkit;
 
 import java.io.PrintStream;
@@ -11,10 +15,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * Stand-in for Bukkit's Server (on a server, the server implements it): its worlds, online
- * players, listeners, clock and ban list. It prints every line that it shows and keeps them in log.
- */
 public class Server {
 	protected final Map<String, World> worlds = new LinkedHashMap<>();
 	protected final Map<UUID, Player> players = new LinkedHashMap<>();

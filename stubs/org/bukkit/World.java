@@ -1,3 +1,4 @@
+/* Stand-in for a Bukkit World (on a server, the server implements it): its blocks and its border. */
 package org.bukkit;
 
 import java.util.HashMap;
@@ -6,7 +7,6 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 
-/** Stand-in for a Bukkit World (on a server, the server implements it): its blocks and its border. */
 public class World {
 	public enum Environment { NORMAL, NETHER, THE_END }
 

@@ -1,6 +1,6 @@
+/* Stand-in for a world's border (on a server, the server implements it): its width in blocks. */
 package org.bukkit;
 
-/** Stand-in for a world's border (on a server, the server implements it): its width in blocks. */
 public class WorldBorder {
 	private double size = 59999968;
 

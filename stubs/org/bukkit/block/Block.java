@@ -1,9 +1,9 @@
+/* Stand-in for a Bukkit Block (on a server, the server implements it): one position of a world. */
 package org.bukkit.block;
 
 import org.bukkit.Material;
 import org.bukkit.World;
 
-/** Stand-in for a Bukkit Block (on a server, the server implements it): one position of a world. */
 public class Block {
 	private final World world;
 	private final int x, y, z;

@@ -1,6 +1,6 @@
+/* Stand-in for Bukkit's CommandSender. */
 package org.bukkit.command;
 
-/** Stand-in for Bukkit's CommandSender. */
 public interface CommandSender {
 	String getName();
 

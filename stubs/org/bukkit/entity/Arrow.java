@@ -1,8 +1,8 @@
+/* Stand-in for Bukkit's Arrow (on a server, the server implements it) and whoever shot it. */
 package org.bukkit.entity;
 
 import org.bukkit.projectiles.ProjectileSource;
 
-/** Stand-in for Bukkit's Arrow (on a server, the server implements it) and whoever shot it. */
 public class Arrow extends Entity {
 	private final ProjectileSource shooter;
 

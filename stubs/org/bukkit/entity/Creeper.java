@@ -1,6 +1,6 @@
+/* Stand-in for Bukkit's Creeper (on a server, the server implements it); a powered one is charged. */
 package org.bukkit.entity;
 
-/** Stand-in for Bukkit's Creeper (on a server, the server implements it); a powered one is charged. */
 public class Creeper extends LivingEntity {
 	private final boolean powered;
 

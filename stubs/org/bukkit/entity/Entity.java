@@ -1,9 +1,9 @@
+/* Stand-in for a Bukkit Entity (on a server, the server implements it): where it is. */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.World;
 
-/** Stand-in for a Bukkit Entity (on a server, the server implements it): where it is. */
 public class Entity {
 	protected Location location;
 

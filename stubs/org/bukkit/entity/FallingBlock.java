@@ -1,8 +1,8 @@
+/* Stand-in for Bukkit's FallingBlock (on a server, the server implements it): a block that falls. */
 package org.bukkit.entity;
 
 import org.bukkit.Material;
 
-/** Stand-in for Bukkit's FallingBlock (on a server, the server implements it): a block that falls. */
 public class FallingBlock extends Entity {
 	private final Material material;
 

@@ -1,7 +1,7 @@
+/* Stand-in for a Bukkit LivingEntity: a mob or a player, which can shoot. */
 package org.bukkit.entity;
 
 import org.bukkit.projectiles.ProjectileSource;
 
-/** Stand-in for a Bukkit LivingEntity: a mob or a player, which can shoot. */
 public class LivingEntity extends Entity implements ProjectileSource {
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a Bukkit Player (on a server, the server implements it): an online player of the
+ * stand-in server. Its permissions are the nodes that the LuckPerms stand-in holds for it.
+ */
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -10,10 +14,6 @@ import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.entity.EntityDamageEvent;
 
-/**
- * Stand-in for a Bukkit Player (on a server, the server implements it): an online player of the
- * stand-in server. Its permissions are the nodes that the LuckPerms stand-in holds for it.
- */
 public class Player extends LivingEntity implements CommandSender {
 	private final String name;
 	private final UUID uuid;

@@ -1,5 +1,5 @@
+/* Stand-in for Bukkit's Listener: a class whose @EventHandler methods take events. */
 package org.bukkit.event;
 
-/** Stand-in for Bukkit's Listener: a class whose @EventHandler methods take events. */
 public interface Listener {
 }

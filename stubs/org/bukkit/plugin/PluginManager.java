@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's PluginManager: keeps each listener's @EventHandler methods and calls
+ * those that take an event, in priority order (LOWEST first, then in order of registration).
+ */
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -10,10 +14,6 @@ import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-/**
- * Stand-in for Bukkit's PluginManager: keeps each listener's @EventHandler methods and calls
- * those that take an event, in priority order (LOWEST first, then in order of registration).
- */
 public class PluginManager {
 	private record Handler(Listener listener, Method method, EventHandler handler) {}
 

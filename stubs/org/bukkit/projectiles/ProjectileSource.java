@@ -1,5 +1,5 @@
+/* Stand-in for Bukkit's ProjectileSource: what shot a projectile. */
 package org.bukkit.projectiles;
 
-/** Stand-in for Bukkit's ProjectileSource: what shot a projectile. */
 public interface ProjectileSource {
 }

@@ -1,3 +1,4 @@
+/* Stand-in for Bukkit's scheduler: runs each task when the server's clock reaches its tick. */
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import java.util.TreeMap;
 
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for Bukkit's scheduler: runs each task when the server's clock reaches its tick. */
 public class BukkitScheduler {
 	private final TreeMap<Long, List<Runnable>> tasks = new TreeMap<>();
 	private long tick;

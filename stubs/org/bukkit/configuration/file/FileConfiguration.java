@@ -1,3 +1,4 @@
+/* Stand-in for Bukkit's YAML configuration: values by dotted path, missing ones from the defaults. */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -11,7 +12,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for Bukkit's YAML configuration: values by dotted path, missing ones from the defaults. */
 public class FileConfiguration {
 	private final Map<String, Object> values, defaults;
 

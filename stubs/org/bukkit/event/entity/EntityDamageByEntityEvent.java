@@ -1,8 +1,8 @@
+/* Stand-in for Bukkit's EntityDamageByEntityEvent: the damage comes from another entity. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-/** Stand-in for Bukkit's EntityDamageByEntityEvent: the damage comes from another entity. */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;
 

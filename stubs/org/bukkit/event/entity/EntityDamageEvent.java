@@ -1,9 +1,9 @@
+/* Stand-in for Bukkit's EntityDamageEvent: an entity takes damage of a cause. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's EntityDamageEvent: an entity takes damage of a cause. */
 public class EntityDamageEvent extends Event {
 	public enum DamageCause {
 		CONTACT, ENTITY_ATTACK, ENTITY_EXPLOSION, PROJECTILE, FALLING_BLOCK, FALL, DROWNING, LAVA, VOID, STARVATION, FLY_INTO_WALL, FREEZE

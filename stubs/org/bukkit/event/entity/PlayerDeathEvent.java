@@ -1,9 +1,9 @@
+/* Stand-in for Bukkit's PlayerDeathEvent, with the death message. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's PlayerDeathEvent, with the death message. */
 public class PlayerDeathEvent extends Event {
 	private final Player player;
 	private final String deathMessage;

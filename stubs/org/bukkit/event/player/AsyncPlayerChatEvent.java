@@ -1,9 +1,9 @@
+/* Stand-in for Bukkit's AsyncPlayerChatEvent: a chat line, shown unless a handler cancels it. */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's AsyncPlayerChatEvent: a chat line, shown unless a handler cancels it. */
 public class AsyncPlayerChatEvent extends Event {
 	private final Player player;
 	private final String message;

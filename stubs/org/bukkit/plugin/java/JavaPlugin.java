@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's JavaPlugin: the server hands it its data folder; its config is the data
+ * folder's config.yml, with the jar's config.yml as defaults.
+ */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -10,10 +14,6 @@ import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 
-/**
- * Stand-in for Bukkit's JavaPlugin: the server hands it its data folder; its config is the data
- * folder's config.yml, with the jar's config.yml as defaults.
- */
 public abstract class JavaPlugin implements Plugin {
 	private Server server;
 	private File configFile;

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.belmelin.plugins.belmelin.javabot.JavaBot;
 import com.belmelin.plugins.belmelin.utilities.Permissions;
 
 import java.io.File;
@@ -148,12 +149,15 @@ class BelmeLinTest {
 		assertTrue(shown.contains("Rude was banned by JavaBot for good: using inappropriate language"), shown.toString());
 		assertTrue(shown.contains("[JavaBot] Rude has been banned for using inappropriate language."));
 		assertTrue(shown.stream().noneMatch(l -> l.contains("igger") && !l.startsWith("Rude ")));
+		assertEquals("you /\\/igger", JavaBot.evidence.get(UUID.fromString(id("Rude"))));
 	}
 
 	@Test
 	void deathRemarks() {
 		server.command("join Faller 40");
-		assertAnswer("23 damage", bot("die Faller FALL 23.5"));
+		List<String> fall = bot("die Faller FALL 23.5");
+		assertAnswer("23 damage", fall);
+		assertAnswer("Faller", fall);
 		assertEquals(List.of(), bot("die Faller CONTACT 1 world 42 73 -91"));
 		assertAnswer("berry", bot("block world 42 72 -92 SWEET_BERRY_BUSH", "die Faller CONTACT 1 world 42 72 -92"));
 		assertEquals(List.of(), bot("config toggles.ASSASSINS true", "die Faller FALL 23"));
@@ -166,7 +170,11 @@ class BelmeLinTest {
 				Map.entry("zombie", "undead"), Map.entry("baby_zombie", "baby"), Map.entry("enderman", "enderman"),
 				Map.entry("piglin", "piglin"), Map.entry("hoglin", "hoglin"), Map.entry("goat", "goat"),
 				Map.entry("skeleton", "skeleton"), Map.entry("arrow", "skeleton"), Map.entry("stalactite", "stalactite"));
-		remarks.forEach((mob, remark) -> assertAnswer(remark, bot("hit Victim " + mob + " 20")));
+		remarks.forEach((mob, remark) -> {
+			List<String> said = bot("hit Victim " + mob + " 20");
+			assertAnswer(remark, said);
+			assertAnswer("Victim", said);
+		});
 		assertEquals(List.of(), bot("hit Victim zombie 5"));
 		assertAnswer("Victim", bot("hit Victim stalagmite 15"));
 		for (String hold : List.of("muted [" + id("Victim") + "]", "ignored [" + id("Victim") + "]", "toggles.ASSASSINS true"))
