@@ -68,7 +68,7 @@ public class StandInServer extends Server {
 
 	public void command(String line) {
 		String[] w = line.trim().split("\\s+");
-		Player p = w.length > 1 ? getPlayer(w[1]) : null;
+		Player p = w.length > 1 ? getPlayerExact(w[1]) : null;
 		switch (w[0]) {
 			case "join" -> join(w);
 			case "quit" -> remove(p, "left the game");

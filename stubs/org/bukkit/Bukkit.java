@@ -15,6 +15,8 @@ public final class Bukkit {
 
 	public static Player getPlayer(String name) { return server.getPlayer(name); }
 
+	public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
+
 	public static Player getPlayer(UUID id) { return server.getPlayer(id); }
 
 	public static World getWorld(String name) { return server.getWorld(name); }

@@ -20,6 +20,7 @@ import java.util.UUID;
 import net.luckperms.api.model.user.UserManager;
 import net.luckperms.api.node.Node;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -86,6 +87,8 @@ class BelmeLinTest {
 		assertFalse(bot("chat Asker can i teleport to spawn").get(0).contains("/tp"));
 		assertTrue(bot("chat Mod can i be staff").get(0).matches(".*(already|yes you can).*"));
 		assertFalse(bot("chat Asker can i be staff").get(0).matches(".*(already|yes you can).*"));
+		server.command("join PlayerOneFan 40");
+		assertFalse(bot("chat PlayerOneFan how old is the server").get(0).toLowerCase().contains("you created"));
 	}
 
 	@Test
@@ -184,7 +187,7 @@ class BelmeLinTest {
 	@Test
 	void rankChecks() {
 		run("join RAdmin 1 java.admin java.gamemod java.donor", "join RGame 1 java.gamemod java.chatmod", "join RShadow 1 java.shadowmod",
-				"join RChat 1 java.chatmod", "join RDonor 1 java.donor", "join RStatus 1 java.donorstatus", "join RPlain 1");
+				"join RChat 1 java.chatmod", "join RBoss 1 java.admin", "join RDonor 1 java.donor", "join RStatus 1 java.donorstatus", "join RPlain 1");
 		Player admin = server.getPlayer("RAdmin"), game = server.getPlayer("RGame"), shadow = server.getPlayer("RShadow"),
 				chat = server.getPlayer("RChat"), donor = server.getPlayer("RDonor"), status = server.getPlayer("RStatus"),
 				plain = server.getPlayer("RPlain");
@@ -193,6 +196,7 @@ class BelmeLinTest {
 		assertTrue(Permissions.isShadowMod(shadow) && !Permissions.isShadowMod(chat));
 		assertTrue(Permissions.isChatMod(chat) && !Permissions.isChatMod(game));
 		assertTrue(Permissions.isStaff(admin) && Permissions.isStaff(shadow) && Permissions.isStaff(chat) && !Permissions.isStaff(donor));
+		assertTrue(Permissions.isStaff((CommandSender) server.getPlayer("RBoss")) && !Permissions.isStaff((CommandSender) donor));
 		assertTrue(Permissions.isSeniorStaff(admin) && Permissions.isSeniorStaff(game) && Permissions.isSeniorStaff(shadow));
 		assertFalse(Permissions.isSeniorStaff(chat));
 		assertTrue(Permissions.isDonor(donor) && !Permissions.isDonor(status) && !Permissions.isDonor(admin));

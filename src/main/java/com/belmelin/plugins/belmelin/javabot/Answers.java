@@ -8,6 +8,7 @@ import com.belmelin.plugins.belmelin.utilities.Utils;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -381,8 +382,9 @@ public class Answers {
 		Location loc = DeathLog.location.get(id);
 		// Turns the logged message into second person. For example, "Steve was slain by Zombie"
 		// becomes " were slain by Zombie", and after "you" is prepended it reads "you were slain
-		// by Zombie". Both replace calls act on every occurrence, not just the first.
-		String reason = DeathLog.reason.get(id).replace(name, "").replace("was", "were");
+		// by Zombie". Only the leading name and the "was" right after it are replaced, so a
+		// killer's name stays whole.
+		String reason = DeathLog.reason.get(id).replaceFirst(Pattern.quote(name), "").replaceFirst("^ was ", " were ");
 
 
 		// Did the player die on the nether roof? If so, let them know.

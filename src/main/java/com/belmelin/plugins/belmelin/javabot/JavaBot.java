@@ -3,8 +3,8 @@ package com.belmelin.plugins.belmelin.javabot;
 import com.belmelin.plugins.belmelin.BelmeLin;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.BanList;
 import org.bukkit.Bukkit;
@@ -23,7 +23,7 @@ public class JavaBot {
 	/**
 	 * The message that got each banned player banned, kept as evidence.
 	 */
-	public static HashMap<UUID, String> evidence = new HashMap<>();
+	public static ConcurrentHashMap<UUID, String> evidence = new ConcurrentHashMap<>();
 
 	/**
 	 * Says the line in chat to everyone. The player is the one the bot answers or speaks of.

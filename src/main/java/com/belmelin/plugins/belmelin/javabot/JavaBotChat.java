@@ -10,10 +10,10 @@ import com.belmelin.plugins.belmelin.utilities.TimeUtils;
 import github.scarsz.discordsrv.util.PlayerUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -40,15 +40,15 @@ public class JavaBotChat extends MobDeaths implements Listener {
 
 	private final JavaBot javaBot;
 
-	public HashMap<UUID, Integer> replies = new HashMap<>();
+	public ConcurrentHashMap<UUID, Integer> replies = new ConcurrentHashMap<>();
 
-	public HashMap<UUID, Integer> messages = new HashMap<>();
+	public ConcurrentHashMap<UUID, Integer> messages = new ConcurrentHashMap<>();
 
 	/**
 	 * Players already passed to JavaBot.ban for spam, so repeated messages cannot trigger a second
 	 * ban. Entries are never removed here.
 	 */
-	List<UUID> impendingBan = new ArrayList<>();
+	Set<UUID> impendingBan = ConcurrentHashMap.newKeySet();
 
 	// Bans new, unmuted players who send too many messages before their counter resets.
 	public void checkForSpam(AsyncPlayerChatEvent e) {
@@ -70,8 +70,7 @@ public class JavaBotChat extends MobDeaths implements Listener {
 		// The count is never null here, because incrementMessage has just stored it.
 		if (messages.get(uuid) >= MAX_CHAT_ALLOWED) {
 			e.setCancelled(true);
-			if (!impendingBan.contains(uuid)) {
-				impendingBan.add(uuid);
+			if (impendingBan.add(uuid)) {
 				JavaBot.ban(player, "spamming", "spamming", false);
 			}
 		}
@@ -89,14 +88,12 @@ public class JavaBotChat extends MobDeaths implements Listener {
 	}
 
 	public void incrementMessage(UUID uuid, int amount) {
-		messages.putIfAbsent(uuid, 0);
-		messages.put(uuid, messages.get(uuid) + amount);
+		messages.merge(uuid, amount, Integer::sum);
 		resetMessages(uuid);
 	}
 
 	public void incrementReplies(UUID uuid, int amount) {
-		replies.putIfAbsent(uuid, 0);
-		replies.put(uuid, replies.get(uuid) + amount);
+		replies.merge(uuid, amount, Integer::sum);
 		resetReplies(uuid);
 	}
 
@@ -186,7 +183,7 @@ public class JavaBotChat extends MobDeaths implements Listener {
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e) {
 		Player player = e.getEntity();
-		EntityDamageEvent.DamageCause causeOfDeath = player.getLastDamageCause().getCause();
+		EntityDamageEvent.DamageCause causeOfDeath = player.getLastDamageCause() == null ? null : player.getLastDamageCause().getCause();
 		// In assassins mode all death remarks are held back.
 		if (BelmeLin.getToggleState(Toggle.ASSASSINS))
 			return;

@@ -38,7 +38,7 @@ public class Permissions {
     }
 
     public static boolean isStaff(CommandSender p) {
-        return p.hasPermission("java.gamemod") || p.hasPermission("java.shadowmod") || p.hasPermission("java.chatmod");
+        return p.hasPermission("java.gamemod") || p.hasPermission("java.shadowmod") || p.hasPermission("java.chatmod") || p.hasPermission("java.admin");
     }
 
     public static boolean isSeniorStaff(Player p) {
@@ -93,11 +93,11 @@ public class Permissions {
     public static boolean isNick(Player p) {
         // This matches by current name, so it follows whoever holds that name. The UUID check
         // below is tied to one account.
-        return p == Bukkit.getPlayer("PlayerOne");
+        return p == Bukkit.getPlayerExact("PlayerOne");
     }
 
     public static boolean isAnya(Player p) {
-        return p == Bukkit.getPlayer("PlayerTwo");
+        return p == Bukkit.getPlayerExact("PlayerTwo");
     }
    
     public static boolean isParxuh(Player p) {
