@@ -13,8 +13,6 @@ public final class Bukkit {
 
 	public static void setServer(Server s) { server = s; }
 
-	public static Player getPlayer(String name) { return server.getPlayer(name); }
-
 	public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
 
 	public static Player getPlayer(UUID id) { return server.getPlayer(id); }

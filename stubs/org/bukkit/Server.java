@@ -6,7 +6,6 @@ package org.bukkit;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,13 +44,6 @@ public class Server {
 
 	public Player getPlayerExact(String name) {
 		return players.values().stream().filter(p -> p.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
-	}
-
-	/** The player of that name, else the online player whose name is the shortest one starting with it. */
-	public Player getPlayer(String name) {
-		Player exact = getPlayerExact(name);
-		return exact != null ? exact : players.values().stream().filter(p -> p.getName().toLowerCase().startsWith(name.toLowerCase()))
-				.min(Comparator.comparingInt(p -> p.getName().length())).orElse(null);
 	}
 
 	public int broadcastMessage(String message) {

@@ -188,15 +188,15 @@ class BelmeLinTest {
 	void rankChecks() {
 		run("join RAdmin 1 java.admin java.gamemod java.donor", "join RGame 1 java.gamemod java.chatmod", "join RShadow 1 java.shadowmod",
 				"join RChat 1 java.chatmod", "join RBoss 1 java.admin", "join RDonor 1 java.donor", "join RStatus 1 java.donorstatus", "join RPlain 1");
-		Player admin = server.getPlayer("RAdmin"), game = server.getPlayer("RGame"), shadow = server.getPlayer("RShadow"),
-				chat = server.getPlayer("RChat"), donor = server.getPlayer("RDonor"), status = server.getPlayer("RStatus"),
-				plain = server.getPlayer("RPlain");
+		Player admin = server.getPlayerExact("RAdmin"), game = server.getPlayerExact("RGame"), shadow = server.getPlayerExact("RShadow"),
+				chat = server.getPlayerExact("RChat"), donor = server.getPlayerExact("RDonor"), status = server.getPlayerExact("RStatus"),
+				plain = server.getPlayerExact("RPlain");
 		assertTrue(Permissions.isAdmin(admin) && !Permissions.isAdmin(game));
 		assertTrue(Permissions.isGameMod(game) && !Permissions.isGameMod(admin));
 		assertTrue(Permissions.isShadowMod(shadow) && !Permissions.isShadowMod(chat));
 		assertTrue(Permissions.isChatMod(chat) && !Permissions.isChatMod(game));
 		assertTrue(Permissions.isStaff(admin) && Permissions.isStaff(shadow) && Permissions.isStaff(chat) && !Permissions.isStaff(donor));
-		assertTrue(Permissions.isStaff((CommandSender) server.getPlayer("RBoss")) && !Permissions.isStaff((CommandSender) donor));
+		assertTrue(Permissions.isStaff((CommandSender) server.getPlayerExact("RBoss")) && !Permissions.isStaff((CommandSender) donor));
 		assertTrue(Permissions.isSeniorStaff(admin) && Permissions.isSeniorStaff(game) && Permissions.isSeniorStaff(shadow));
 		assertFalse(Permissions.isSeniorStaff(chat));
 		assertTrue(Permissions.isDonor(donor) && !Permissions.isDonor(status) && !Permissions.isDonor(admin));
@@ -207,7 +207,7 @@ class BelmeLinTest {
 	@Test
 	void addAndRemovePermission() {
 		server.command("join Granted 40");
-		Player p = server.getPlayer("Granted");
+		Player p = server.getPlayerExact("Granted");
 		UserManager users = BelmeLin.getLuckPerms().getUserManager();
 		Node donor = Node.builder("java.donor").build();
 		Permissions.addPermission(users.loadUser(p.getUniqueId()).join(), "java.donor");
